@@ -1,0 +1,5 @@
+package com.melvevel.lwpsengine;
+
+public enum EWorkType {
+	PRO
+}
