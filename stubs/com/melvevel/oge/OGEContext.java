@@ -3,6 +3,7 @@ package com.melvevel.oge;
 
 import android.content.Context;
 
+import com.melvevel.oge.objects.RandomGroup;
 import com.melvevel.oge.objects.RandomObjects;
 import com.melvevel.oge.objects.SceneObject;
 
@@ -23,7 +24,8 @@ public class OGEContext {
 	public void dt(long time, int dtms) {
 		for (SceneObject object : objects.values())
 			object.dt(time, dtms);
-		randomObjects.dt(this, time, dtms);
+		for (RandomGroup group : randomObjects.values())
+			group.dt(time, dtms);
 	}
 
 	public Context getContext() {

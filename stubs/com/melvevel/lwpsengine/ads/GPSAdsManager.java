@@ -1,5 +1,4 @@
-/* Stand-in for the maker's Google Play Services ads manager: Google's ads library can't be had here,
-   so it keeps its two ad unit ids and serves no ad. */
+/* Stand-in for the maker's ads manager (Google's ads library can't be had here): keeps its ad unit ids, serves no ad. */
 package com.melvevel.lwpsengine.ads;
 
 import android.app.Activity;

@@ -55,7 +55,7 @@ public class ConfigurationReader {
 			for (int i = 0; i < groups.getLength(); i++)
 				readGroup((Element) groups.item(i));
 		} catch (Exception e) {
-			throw new IllegalStateException("Cannot read asset " + name, e);
+			throw new IllegalStateException(name, e);
 		}
 	}
 
@@ -77,7 +77,7 @@ public class ConfigurationReader {
 					.getConstructor(Parameters.class, OGEContext.class).newInstance(new Parameters(node), context));
 		}
 		Parameters params = new Parameters(element);
-		context.getRandomObjects().put(element.getAttribute("id"), new RandomGroup(context,
+		context.getRandomObjects().put(element.getAttribute("id"), new RandomGroup(
 				(int) params.getFloat("Count", 1), (long) params.getFloat("Life", 10000), behaviours));
 	}
 }
