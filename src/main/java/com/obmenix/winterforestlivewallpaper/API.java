@@ -8,7 +8,6 @@ import com.melvevel.lwpsengine.settings.SettingsReader;
 import com.melvevel.lwpsengine.settings.items.RGScaling;
 import com.melvevel.lwpsengine.settings.items.SeekbarItem;
 import com.melvevel.oge.OGEContext;
-import com.melvevel.oge.objects.SceneObject;
 import com.melvevel.oge.objects.sprite.Sprite;
 import com.thoughtworks.xstream.annotations.XStreamAlias;
 
@@ -40,9 +39,9 @@ public class API {
 		@Override
 		public void apply(OGEContext ogeContext) {
 			super.apply(ogeContext);
-			SnowflakeSpiral ssb =  (SnowflakeSpiral) ogeContext.getRandomObjects().getGroup("snowfall.256.3d").getStandartBehaviours().get(0);
+			SnowflakeSpiral behaviour = (SnowflakeSpiral) ogeContext.getRandomObjects().getGroup("snowfall.256.3d").getStandartBehaviours().get(0);
 			float mult = getValue()/10.0f;
-			ssb.setR(mult<1?30*mult:30);
+			behaviour.setR(mult<1?30*mult:30);
 		}
 	}
 	
@@ -51,9 +50,9 @@ public class API {
 		@Override
 		public void apply(OGEContext ogeContext) {
 			super.apply(ogeContext);
-			Snowflake2D ssb =  (Snowflake2D) ogeContext.getRandomObjects().getGroup("snowfall.256.2d").getStandartBehaviours().get(0);
+			Snowflake2D behaviour = (Snowflake2D) ogeContext.getRandomObjects().getGroup("snowfall.256.2d").getStandartBehaviours().get(0);
 			float mult = getValue()/10.0f;
-			ssb.setR(mult<1?30*mult:30);
+			behaviour.setR(mult<1?30*mult:30);
 		}
 	}
 	
@@ -67,13 +66,13 @@ public class API {
 		
 		@Override
 		public void apply(OGEContext ogeContext) {
-			SceneObject deer =  ogeContext.getObjects().get(this.getId());
+			Sprite deer = (Sprite) ogeContext.getObjects().get(this.getId());
 			int s = (int) (1024*getValue()/10.0f);
 			deer.setSize(new float[]{s,s,0});
 			deer.getPosition()[1] = -(1024-s)/2;
-			((Sprite)deer).setWidth(s);
-			((Sprite)deer).setHeight(s);
-			((Sprite)deer).updateModel();
+			deer.setWidth(s);
+			deer.setHeight(s);
+			deer.updateModel();
 		}
 	}
 }
