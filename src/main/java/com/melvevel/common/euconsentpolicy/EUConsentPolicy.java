@@ -40,14 +40,14 @@ public class EUConsentPolicy {
 		TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		if (manager.getSimState() == TelephonyManager.SIM_STATE_ABSENT)
 			throw new Exception();
-		String simCountryIso = manager.getSimCountryIso();
-		if (!isValidIsoCountryName(simCountryIso))
+		String countryIso = manager.getSimCountryIso();
+		if (!isValidIsoCountryName(countryIso))
 			throw new Exception();
-		if (!isEUCountry(simCountryIso)) {
-			simCountryIso = manager.getNetworkCountryIso();
-			if (!isValidIsoCountryName(simCountryIso))
+		if (!isEUCountry(countryIso)) {
+			countryIso = manager.getNetworkCountryIso();
+			if (!isValidIsoCountryName(countryIso))
 				throw new Exception();
-			if (!isEUCountry(simCountryIso))
+			if (!isEUCountry(countryIso))
 				return false;
 		}
 		return true;
@@ -67,9 +67,7 @@ public class EUConsentPolicy {
 	 * @return true if timeZone ID contains europe or euro substring
 	 */
 	public static boolean isEuropeTimeZone(Context context) {
-		TimeZone timeZone = TimeZone.getDefault();
-		String timeZoneID = timeZone.getID();
-		timeZoneID=timeZoneID.toLowerCase(Locale.getDefault());
+		String timeZoneID = TimeZone.getDefault().getID().toLowerCase(Locale.getDefault());
 		return timeZoneID.contains("euro") || timeZoneID.contains("europe");
 	}
 
@@ -154,13 +152,10 @@ public class EUConsentPolicy {
 		AT, BE, BG, HR, CY, CZ, DK, EE, FI, FR, DE, GR, HU, IE, IT, LV, LT, LU, MT, NL, PL, PT, RO, SK, SI, ES, SE, GB, GF, PF, TF, EL, UK, ME, IS, AL, RS, TR, MK;
 
 		public static boolean isEUCounrty(String name) {
-			boolean res = false;
 			for (EUCountry eucountry : EUCountry.values())
-				if (eucountry.name().equalsIgnoreCase(name)) {
-					res = true;
-					break;
-				}
-			return res;
+				if (eucountry.name().equalsIgnoreCase(name))
+					return true;
+			return false;
 		}
 	}
 
@@ -172,8 +167,8 @@ public class EUConsentPolicy {
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 			this.setCancelable(false);
-			LayoutInflater linflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			View v = linflater.inflate(R.layout.es_consent_policy_dialog, null);
+			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			View v = inflater.inflate(R.layout.es_consent_policy_dialog, null);
 
 			v.findViewById(R.id.EsConsentPolicy_DialogDetailsLink).setOnClickListener(new View.OnClickListener() {
 
